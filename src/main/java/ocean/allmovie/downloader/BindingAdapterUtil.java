@@ -32,6 +32,9 @@ import ocean.allmovie.downloader.oceanmodel.TvShowDetail;
  * it showed before.
  */
 public class BindingAdapterUtil {
+    public static String IMAGE_URL = "http://image.tmdb.org/t/p/";
+    public static String VIDEO_URL = "http://img.youtube.com/vi/";
+
     @BindingAdapter(value = "app:video")
     public static void loadVideo(ImageView imageView, String url) {
         if (TextUtils.isEmpty(url)) {
@@ -39,7 +42,7 @@ public class BindingAdapterUtil {
         }
         // The bound value is a video id, not a URL. It is spliced into the thumbnail path, so the
         // id "abc" gives ".../vi/abc/0.jpg".
-        String largeURL = "http://img.youtube.com/vi/" + url + "/0.jpg";
+        String largeURL = VIDEO_URL + url + "/0.jpg";
         Glide.with(imageView).
                 load(largeURL)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -51,7 +54,7 @@ public class BindingAdapterUtil {
         if (!TextUtils.isEmpty(url)) {
             // url is appended right after the size segment. thumbnail(0.5f) shows a
             // half-resolution copy first while the full image loads.
-            Glide.with(imageView).load("http://image.tmdb.org/t/p/w185" + url).thumbnail(0.5f).dontAnimate()
+            Glide.with(imageView).load(IMAGE_URL + "w185" + url).thumbnail(0.5f).dontAnimate()
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }
@@ -80,7 +83,7 @@ public class BindingAdapterUtil {
                     pbPoster.hide();
                     return false;
                 }
-            }).load("http://image.tmdb.org/t/p/w185" + url).thumbnail(0.5f).dontAnimate()
+            }).load(IMAGE_URL + "w185" + url).thumbnail(0.5f).dontAnimate()
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }
@@ -106,7 +109,7 @@ public class BindingAdapterUtil {
                     pbBackdrop.hide();
                     return false;
                 }
-            }).load("http://image.tmdb.org/t/p/w780" + url)
+            }).load(IMAGE_URL + "w780" + url)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }
@@ -116,7 +119,7 @@ public class BindingAdapterUtil {
     @BindingAdapter(value = "app:roundImage")
     public static void loadRoundImage(ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(imageView).load("http://image.tmdb.org/t/p/w185" + url)
+            Glide.with(imageView).load(IMAGE_URL + "w185" + url)
                     .apply(new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }

@@ -33,6 +33,7 @@ import ocean.allmovie.downloader.oceanadaptersads.oceanADHelper;
 import org.json.JSONArray;
 
 public class oceanSearchActivity extends AppCompatActivity {
+    public static String SUGGEST_URL = "http://suggestqueries.google.com/complete/search?client=firefox&q=";
 
 
     private String url;
@@ -124,7 +125,7 @@ public class oceanSearchActivity extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        url = "http://suggestqueries.google.com/complete/search?client=firefox&q=" + encode;
+        url = SUGGEST_URL + encode;
 
         JsonArrayRequest jsArrRequest = new JsonArrayRequest
                 (Request.Method.GET, url, null, new Response.Listener<JSONArray>() {

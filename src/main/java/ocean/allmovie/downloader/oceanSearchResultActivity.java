@@ -119,7 +119,7 @@ public class oceanSearchResultActivity extends AppCompatActivity {
                 setAdapter(response.body());
             }
             @Override
-            public void onFailure(Call<List<oceanAModel>> call, Throwable t) {}
+            public void onFailure(Call<List<oceanAModel>> call, Throwable t) { noData(); }
         });
     }
 
@@ -158,7 +158,7 @@ public class oceanSearchResultActivity extends AppCompatActivity {
 
     public String getKey() {
         StringBuilder key = new StringBuilder();
-        String url = "https://snowfl.com/b.min.js";
+        String url = URL1 + "b.min.js";
         URL urlCatch = null;
         try {
             urlCatch = new URL(url);
@@ -190,7 +190,7 @@ public class oceanSearchResultActivity extends AppCompatActivity {
             for (int i = 0; i < lists.size(); i++) {
                 if (lists.get(i).getMagnet() == null) {
                     String host = lists.get(i).getSite();
-                    host = "https://snowfl.com/" + getKey() + "/" + host + "/" + Base64.encodeToString(lists.get(i).getUrl().getBytes(), Base64.DEFAULT);
+                    host = URL1 + getKey() + "/" + host + "/" + Base64.encodeToString(lists.get(i).getUrl().getBytes(), Base64.DEFAULT);
                     host = host.replace("\n", "");
                     lists.get(i).setSite(host);
                 }

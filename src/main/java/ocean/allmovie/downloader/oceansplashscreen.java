@@ -39,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class oceansplashscreen extends oActivityManagePermission {
+    public static String CONFIG_URL = "https://backend.example/photo_editor/api/getTikoID";
 
     /**
      * Not read by any code in this class; the delay used below is 500 ms.
@@ -116,7 +117,7 @@ public class oceansplashscreen extends oActivityManagePermission {
     final void getID() {
 
         final oceansplashscreen activity = this;
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://backend.example/photo_editor/api/getTikoID",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, CONFIG_URL,
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);

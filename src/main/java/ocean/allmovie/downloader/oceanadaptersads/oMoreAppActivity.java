@@ -58,6 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class oMoreAppActivity extends AppCompatActivity {
+    public static String APP_LIST_URL = "https://api.example/photo_editor/api/getAppList";
 
     /**
      * Spacing between banner rows in the grid. Position 0 always holds a placeholder, and banners
@@ -243,7 +244,7 @@ public class oMoreAppActivity extends AppCompatActivity {
         progressDialog.show();
 
         StringRequest request = new StringRequest(Request.Method.POST,
-                "https://api.example/photo_editor/api/getAppList", new Response.Listener<String>() {
+                APP_LIST_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();

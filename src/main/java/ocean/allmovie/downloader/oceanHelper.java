@@ -1,0 +1,7 @@
+package ocean.allmovie.downloader;
+
+import java.util.ArrayList;
+
+public class oceanHelper {
+    public static ArrayList<oceanSearchResultModel> searchResultModelsList = new ArrayList<>();
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.core's ActivityCompat (the real AAR cannot be used here): the framework Activity's runtime
+// permission calls (checkSelfPermission comes from ContextCompat).
+package androidx.core.app;
+
+import android.app.Activity;
+
+import androidx.core.content.ContextCompat;
+
+public class ActivityCompat extends ContextCompat {
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}
