@@ -1,5 +1,6 @@
 package ocean.allmovie.downloader;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -20,7 +21,7 @@ public class oceanApiCall {
     // Every caller reads "results" or "cast", so a failed request gets empty lists instead of nothing.
     static final String EMPTY = "{\"results\":[],\"cast\":[]}";
 
-    private static RequestQueue queue;
+    private static RequestQueue queue, searchQueue;
 
     public interface ICallback {
         void onResponse(String response);
@@ -32,6 +33,16 @@ public class oceanApiCall {
             queue.start();
         }
         return queue;
+    }
+
+    // The blocking search waits on its own queue, which hands the reply over on its network thread, not
+    // through the main thread, which may be the one waiting (a host that filters on the calling thread).
+    private static synchronized RequestQueue searchQueue() {
+        if (searchQueue == null) {
+            searchQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 1, new ExecutorDelivery(Runnable::run));
+            searchQueue.start();
+        }
+        return searchQueue;
     }
 
     private static void get(String path, String query, ICallback callback) {
@@ -80,7 +91,7 @@ public class oceanApiCall {
         try {
             RequestFuture<String> future = RequestFuture.newFuture();
             String url = BASE_URL + "search/" + kind + "?api_key=" + API_KEY + "&query=" + URLEncoder.encode(query, "UTF-8");
-            queue().add(new StringRequest(Request.Method.GET, url, future, future));
+            searchQueue().add(new StringRequest(Request.Method.GET, url, future, future));
             return future.get();
         } catch (Exception e) {
             return EMPTY;
