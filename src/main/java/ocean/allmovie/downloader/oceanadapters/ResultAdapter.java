@@ -99,7 +99,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
             public void onResponse(Call<List<oceanUrls>> call, Response<List<oceanUrls>> response) {
                 List<oceanUrls> urls = response.body();
                 if (urls != null && !urls.isEmpty() && urls.get(0).getMagnet() != null) {
-                    activity.runOnUiThread(() -> open(urls.get(0).getMagnet()));
+                    open(urls.get(0).getMagnet());
                 } else {
                     activity.noData();
                 }
