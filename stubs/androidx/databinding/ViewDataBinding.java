@@ -122,10 +122,6 @@ public abstract class ViewDataBinding {
         return boxed == null ? 0d : boxed;
     }
 
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
     public static String getFromArray(String[] arr, int index) {
         return arr == null || index < 0 || index >= arr.length ? null : arr[index];
     }

@@ -13,8 +13,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = Math.max(1, spanCount);
     }
 
-    public int getSpanCount() { return spanCount; }
-
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         this.spanSizeLookup = spanSizeLookup;
         if (recyclerView != null) recyclerView.requestLayout();

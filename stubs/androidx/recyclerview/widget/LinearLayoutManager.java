@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview's LinearLayoutManager (the real AAR cannot be used here): makes the
-// stand-in RecyclerView a vertical or horizontal list and answers item count and visible positions from its layout.
+// stand-in RecyclerView a vertical or horizontal list and answers item count and the last visible position from its layout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -17,16 +17,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public int getOrientation() { return orientation; }
-
     public int getItemCount() {
         RecyclerView.Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    public int findFirstVisibleItemPosition() { return recyclerView == null ? -1 : recyclerView.visibleItem(true); }
-
-    public int findLastVisibleItemPosition() { return recyclerView == null ? -1 : recyclerView.visibleItem(false); }
+    public int findLastVisibleItemPosition() { return recyclerView == null ? -1 : recyclerView.lastVisibleItem(); }
 
     @Override
     boolean vertical() { return orientation == VERTICAL; }

@@ -27,7 +27,7 @@ public class RecyclerView extends ViewGroup {
     private final Rect insets = new Rect();
     private final Rect offset = new Rect();
     // content: length of all rows along the scrolling axis; widest: widest row of the last measure pass
-    private int content, widest, pendingPosition = -1;
+    private int content, widest;
     private float lastX, lastY;
     private boolean dragging;
 
@@ -54,7 +54,6 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) adapter.observers.remove(this);
         adapter = newAdapter;
         if (adapter != null) adapter.observers.add(this);
-        for (ViewHolder holder : holders) holder.position = -1;
         holders.clear();
         removeAllViews();
         rebuild();
@@ -82,24 +81,20 @@ public class RecyclerView extends ViewGroup {
     void rebuild() {
         int count = adapter == null || layout == null ? 0 : adapter.getItemCount();
         while (holders.size() > count) {
-            holders.remove(holders.size() - 1).position = -1;
+            holders.remove(holders.size() - 1);
             removeViewAt(holders.size());
         }
         for (int i = 0; i < count; i++) {
             int type = adapter.getItemViewType(i);
             ViewHolder holder = i < holders.size() ? holders.get(i) : null;
             if (holder == null || holder.viewType != type) {
-                if (holder != null) {
-                    holder.position = -1;
-                    removeViewAt(i);
-                }
+                if (holder != null) removeViewAt(i);
                 holder = adapter.onCreateViewHolder(this, type);
                 holder.viewType = type;
                 if (i < holders.size()) holders.set(i, holder);
                 else holders.add(holder);
                 addView(holder.itemView, i);
             }
-            holder.position = i;
             adapter.onBindViewHolder(holder, i);
         }
         requestLayout();
@@ -137,7 +132,6 @@ public class RecyclerView extends ViewGroup {
         content = rows(MeasureSpec.EXACTLY, Math.max(0, avail), 0, 0, true);
         int at = Math.min(vert ? getScrollY() : getScrollX(), maxScroll());
         scrollTo(vert ? 0 : at, vert ? at : 0);
-        scrollToPending();
     }
 
     /**
@@ -219,28 +213,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Scrolls the least amount that shows the row at position (after the next layout if one is due). */
-    public void scrollToPosition(int position) {
-        pendingPosition = position;
-        if (isLaidOut() && !isLayoutRequested()) scrollToPending();
-        else requestLayout();
-    }
-
-    private void scrollToPending() {
-        int position = pendingPosition;
-        pendingPosition = -1;
-        if (layout == null || position < 0 || position >= getChildCount()) return;
-        View child = getChildAt(position);
-        boolean vert = layout.vertical();
-        int cur = vert ? getScrollY() : getScrollX();
-        int start = vert ? child.getTop() - getPaddingTop() : child.getLeft() - getPaddingLeft();
-        int end = vert ? child.getBottom() - getHeight() + getPaddingBottom() : child.getRight() - getWidth() + getPaddingRight();
-        int to = cur > start ? start : Math.min(Math.max(cur, end), start);
-        scrollBy(vert ? 0 : to - cur, vert ? to - cur : 0);
-    }
-
-    /** First (or last) row at least partly inside the visible window; -1 when none. */
-    int visibleItem(boolean first) {
+    /** Last row at least partly inside the visible window; -1 when none. */
+    int lastVisibleItem() {
         if (layout == null) return -1;
         boolean vert = layout.vertical();
         int from = vert ? getScrollY() + getPaddingTop() : getScrollX() + getPaddingLeft();
@@ -248,10 +222,7 @@ public class RecyclerView extends ViewGroup {
         int found = -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if ((vert ? child.getBottom() : child.getRight()) > from && (vert ? child.getTop() : child.getLeft()) < to) {
-                found = i;
-                if (first) break;
-            }
+            if ((vert ? child.getBottom() : child.getRight()) > from && (vert ? child.getTop() : child.getLeft()) < to) found = i;
         }
         return found;
     }
@@ -326,34 +297,17 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) { return 0; }
 
-        // Every notification re-binds all rows of the lists showing this adapter.
+        // A notification re-binds all rows of the lists showing this adapter.
         public final void notifyDataSetChanged() {
             for (RecyclerView recyclerView : new ArrayList<>(observers)) recyclerView.rebuild();
         }
-
-        public final void notifyItemChanged(int position) { notifyDataSetChanged(); }
-
-        public final void notifyItemInserted(int position) { notifyDataSetChanged(); }
-
-        public final void notifyItemRemoved(int position) { notifyDataSetChanged(); }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) { notifyDataSetChanged(); }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) { notifyDataSetChanged(); }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) { notifyDataSetChanged(); }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
         int viewType;
 
         public ViewHolder(View itemView) { this.itemView = itemView; }
-
-        public int getAdapterPosition() { return position; }
-
-        public int getItemViewType() { return viewType; }
     }
 
     /** Tells the RecyclerView the scrolling axis and, for a grid, the spans of each row. */
