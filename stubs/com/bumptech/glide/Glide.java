@@ -4,7 +4,7 @@ package com.bumptech.glide;
 import android.view.View;
 
 public class Glide {
-    // A new manager per call; its listeners apply to the loads started from it.
+    // A new manager per call.
     public static RequestManager with(View view) {
         return new RequestManager();
     }

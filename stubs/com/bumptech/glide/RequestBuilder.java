@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder: into(ImageView) downloads the URL on a background thread, decodes it
-// (cropping it to a circle for circleCrop), then on the main thread sets it and tells the request listeners.
+// (cropping it to a circle for circleCrop), then on the main thread sets it and tells the request's listener.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -19,16 +19,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 
 public class RequestBuilder<T> {
-    private final List<RequestListener<Object>> listeners;
     private final String url;
     private boolean circleCrop;
+    private RequestListener<T> listener;
 
-    RequestBuilder(List<RequestListener<Object>> listeners, String url) {
-        this.listeners = listeners;
+    RequestBuilder(String url) {
         this.url = url;
+    }
+
+    public RequestBuilder<T> listener(RequestListener<T> listener) {
+        this.listener = listener;
+        return this;
     }
 
     // No thumbnail pass here: the full image is loaded once.
@@ -71,20 +74,17 @@ public class RequestBuilder<T> {
     }
 
     private void deliver(ImageView view, Bitmap bitmap, IOException cause) {
-        Target<Object> target = new Target<Object>() {
+        Target<T> target = new Target<T>() {
         };
         if (bitmap == null) {
-            GlideException e = new GlideException("Failed to load " + url, cause);
-            for (RequestListener<Object> listener : listeners) {
-                listener.onLoadFailed(e, url, target, true);
+            if (listener != null) {
+                listener.onLoadFailed(new GlideException("Failed to load " + url, cause), url, target, true);
             }
             return;
         }
         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap);
-        boolean handled = false;
-        for (RequestListener<Object> listener : listeners) {
-            handled |= listener.onResourceReady(drawable, url, target, DataSource.REMOTE, true);
-        }
+        @SuppressWarnings("unchecked") // a load(String) request's resource is its Drawable
+        boolean handled = listener != null && listener.onResourceReady((T) drawable, url, target, DataSource.REMOTE, true);
         if (!handled) {
             view.setImageDrawable(drawable);
         }

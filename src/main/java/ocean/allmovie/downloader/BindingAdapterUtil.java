@@ -1,5 +1,6 @@
 package ocean.allmovie.downloader;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -70,20 +71,20 @@ public class BindingAdapterUtil {
         if (!TextUtils.isEmpty(url)) {
             pbPoster.show();
             // Returning false from both callbacks lets Glide still set the image or error drawable
-            // on the target. The indicator is hidden on success and on failure alike.
-            Glide.with(imageView).addDefaultRequestListener(new RequestListener<Object>() {
+            // on the target. This load alone hides the indicator, on success and on failure alike.
+            Glide.with(imageView).load(IMAGE_URL + "w185" + url).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     pbPoster.hide();
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     pbPoster.hide();
                     return false;
                 }
-            }).load(IMAGE_URL + "w185" + url).thumbnail(0.5f).dontAnimate()
+            }).thumbnail(0.5f).dontAnimate()
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }
@@ -97,19 +98,19 @@ public class BindingAdapterUtil {
     public static void loadLargeImage(ImageView imageView, String url, final AVLoadingIndicatorView pbBackdrop) {
         if (!TextUtils.isEmpty(url)) {
             pbBackdrop.show();
-            Glide.with(imageView).addDefaultRequestListener(new RequestListener<Object>() {
+            Glide.with(imageView).load(IMAGE_URL + "w780" + url).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     pbBackdrop.hide();
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     pbBackdrop.hide();
                     return false;
                 }
-            }).load(IMAGE_URL + "w780" + url)
+            })
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         }

@@ -26,10 +26,11 @@ public class InputFilterMinMax implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Negative input is always accepted; otherwise the appended value must lie in range
+        // Negative input is always accepted; otherwise the edited value must lie in range
         if (source.length() == 0 || source.charAt(0) != '-') {
             try {
-                String newVal = dest.toString() + source.toString();
+                // The field as it would read: the typed text in place of the replaced range.
+                String newVal = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
                 int input = Integer.parseInt(newVal);
                 if (inRange(min, max, input))
                     return null;

@@ -29,6 +29,8 @@ public class oceanMovieActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> finish());
 
+        // A re-created screen gets its fragment back from the system.
+        if (savedInstanceState != null) return;
         Fragment fragment = isMovie ? MovieFragment.newInstance(type) : TvShowFragment.newInstance(type);
         getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }

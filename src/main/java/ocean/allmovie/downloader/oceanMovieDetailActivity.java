@@ -55,6 +55,8 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
     private static final String TAG = "MovieDetailActivity";
     boolean isMovie=true;
     int height;
+    // The movie whose replies the screen takes; replies for an earlier one are dropped.
+    Movie shown;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -119,6 +121,7 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
      * the new one.
      */
     private void setData(Movie movie) {
+        shown = movie;
         binding.scroll.setVisibility(View.GONE);
         binding.scroll.fullScroll(View.FOCUS_UP);
         binding.scroll.scrollTo(0, 0);
@@ -133,10 +136,11 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
         binding.castList.setAdapter(castAdapter);
         binding.similarList.setAdapter(similarMovieAdapter);
         // Cast and similar movies are requested only after this detail response arrives. Every
-        // callback captures this call's movie, not a field.
+        // callback captures this call's movie, and does nothing once another movie is shown.
         oceanApiCall.getMovieInfo(movie.getId(), new oceanApiCall.ICallback() {
             @Override
             public void onResponse(String response) {
+                if (movie != shown) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     Gson gson = new Gson();
@@ -176,12 +180,13 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
                 oceanApiCall.getCastList(movie.getId(), new oceanApiCall.ICallback() {
                     @Override
                     public void onResponse(String response) {
+                        if (movie != shown) return;
                         try {
                             JSONObject responseObject = new JSONObject(response);
                             JSONArray castListArray = responseObject.optJSONArray("cast");
-                            // An empty cast array hides the whole cast group instead of showing an
-                            // empty row.
-                            if (castListArray.length() > 0) {
+                            // An empty or missing cast array hides the whole cast group instead of
+                            // showing an empty row.
+                            if (castListArray != null && castListArray.length() > 0) {
                                 Gson gson = new Gson();
                                 Type castType = new TypeToken<List<Cast>>() {
                                 }.getType();
@@ -199,10 +204,11 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
                 oceanApiCall.getSimilarMovie(movie.getId(), new oceanApiCall.ICallback() {
                     @Override
                     public void onResponse(String response) {
+                        if (movie != shown) return;
                         try {
                             JSONObject responseObject = new JSONObject(response);
                             JSONArray similarListArray = responseObject.optJSONArray("results");
-                            if (similarListArray.length() > 0) {
+                            if (similarListArray != null && similarListArray.length() > 0) {
                                 Gson gson = new Gson();
                                 Type castType = new TypeToken<List<Movie>>() {
                                 }.getType();

@@ -243,7 +243,7 @@ public class oceanMovieScreen extends AppCompatActivity{
                     flags[finalI]=true;
                     try {
                         JSONObject responseObject = new JSONObject(response);
-                        JSONArray popularMovies=responseObject.optJSONArray("results");
+                        JSONArray popularMovies=responseObject.getJSONArray("results");
                         Gson gson=new Gson();
                         Type movieListType=new TypeToken<List<Movie>>(){}.getType();
                         ArrayList<Movie> popularMovieArrayList=gson.fromJson(popularMovies.toString(),movieListType);

@@ -45,6 +45,8 @@ public class oceanSearchActivity extends AppCompatActivity {
     private TextView tvError;
     ImageView button;
     private ImageView image_back;
+    // One queue for the screen's suggestion requests, stopped when the screen is destroyed.
+    private RequestQueue requestQueue;
 
 
 
@@ -161,8 +163,17 @@ public class oceanSearchActivity extends AppCompatActivity {
 
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        // Only the latest text's suggestions are shown: earlier requests still pending are dropped.
+        requestQueue.cancelAll(this);
+        jsArrRequest.setTag(this);
         requestQueue.add(jsArrRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 
 

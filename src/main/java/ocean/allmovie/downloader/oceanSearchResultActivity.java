@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -91,36 +92,49 @@ public class oceanSearchResultActivity extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        if (apiKey == null) {
-            apiKey = getKey();
-        }
-
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(100, TimeUnit.SECONDS)
-                .readTimeout(100, TimeUnit.SECONDS)
-                .build();
-        Retrofit r = new Retrofit.Builder()
-                .baseUrl(URL1)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        JsonHolder getResponse = r.create(JsonHolder.class);
-
-        Call<List<oceanAModel>> data = getResponse.getData(
-                user, host,
-                apiKey, title,
-                matchCount((int)(Math.random() * 8) + 8));
-        matchCount((int)(Math.random() * 8) + 8);
-        data.enqueue(new Callback<List<oceanAModel>>() {
-            @Override
-            public void onResponse(Call<List<oceanAModel>> call, Response<List<oceanAModel>> response) {
-                pDialog.dismissWithAnimation();
-                pDialog.show();
-                setAdapter(response.body());
+        // The key script is read, and the search sent, off the main thread.
+        new Thread(() -> {
+            if (apiKey == null) {
+                apiKey = getKey();
             }
-            @Override
-            public void onFailure(Call<List<oceanAModel>> call, Throwable t) { noData(); }
-        });
+            // The key script could not be read: the same fallback as a failed search.
+            if (apiKey == null) {
+                noData();
+                return;
+            }
+
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(100, TimeUnit.SECONDS)
+                    .readTimeout(100, TimeUnit.SECONDS)
+                    .build();
+            Retrofit r = new Retrofit.Builder()
+                    .baseUrl(URL1)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            JsonHolder getResponse = r.create(JsonHolder.class);
+
+            Call<List<oceanAModel>> data = getResponse.getData(
+                    user, host,
+                    apiKey, title,
+                    matchCount((int)(Math.random() * 8) + 8));
+            matchCount((int)(Math.random() * 8) + 8);
+            data.enqueue(new Callback<List<oceanAModel>>() {
+                @Override
+                public void onResponse(Call<List<oceanAModel>> call, Response<List<oceanAModel>> response) {
+                    // An error status brings no list: the same fallback as a failed search.
+                    if (response.body() == null) {
+                        noData();
+                        return;
+                    }
+                    pDialog.dismissWithAnimation();
+                    pDialog.show();
+                    setAdapter(response.body());
+                }
+                @Override
+                public void onFailure(Call<List<oceanAModel>> call, Throwable t) { noData(); }
+            });
+        }).start();
     }
 
     private void bindView() {
@@ -162,16 +176,23 @@ public class oceanSearchResultActivity extends AppCompatActivity {
         URL urlCatch = null;
         try {
             urlCatch = new URL(url);
-            BufferedReader betweenLine = new BufferedReader(new InputStreamReader(urlCatch.openStream()));
-            String str;
-            while ((str = betweenLine.readLine()) != null) {
-                key.append(str);
+            // The same time limits as the search's client, so a stalled engine fails instead of
+            // leaving the wait dialog up.
+            URLConnection connection = urlCatch.openConnection();
+            connection.setConnectTimeout(100000);
+            connection.setReadTimeout(100000);
+            // Closed also when a read fails partway.
+            try (BufferedReader betweenLine = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                String str;
+                while ((str = betweenLine.readLine()) != null) {
+                    key.append(str);
+                }
             }
-            betweenLine.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             Log.e("DataData", "I/O Error: " + e.getMessage());
+            return null;
         }
         return extKey(key.toString());
     }
@@ -212,7 +233,7 @@ public class oceanSearchResultActivity extends AppCompatActivity {
             @Override
             public void run() {
                 pDialog.dismissWithAnimation();
-                Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\"  \"Magnet\" " + apend);
+                Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\"  \"Magnet\" " + Uri.encode(apend));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 Toast.makeText(resultActivity, "There is no data found on torrent search engine" +

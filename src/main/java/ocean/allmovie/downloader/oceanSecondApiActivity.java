@@ -30,7 +30,7 @@ public class oceanSecondApiActivity extends AppCompatActivity {
         resultActivity=this;
         bindView();
         if (oceanHelper.searchResultModelsList.size() == 0) {
-            Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\"  \"Magnet\" " + query);
+            Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\"  \"Magnet\" " + Uri.encode(query));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
             Toast.makeText(resultActivity, "There is no data found on torrent search engine" +

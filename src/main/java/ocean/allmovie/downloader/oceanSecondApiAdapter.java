@@ -14,7 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import ocean.all.movie.downloader.R;
 
@@ -57,7 +59,8 @@ public class oceanSecondApiAdapter extends RecyclerView.Adapter<oceanSecondApiAd
         viewHolder.tvName.setText("" + modelArrayList.get(i).getName());
         viewHolder.tvSeeds.setText("" + modelArrayList.get(i).getSeeds());
 
-        DecimalFormat lengthInGB = new DecimalFormat("#.##");
+        // A point is the decimal separator in every locale, as Double.valueOf below reads it.
+        DecimalFormat lengthInGB = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Turns bytes into GiB with float division. For example, 1610612736 bytes gives 1.5.
         float lengthInGBooos = (modelArrayList.get(i).getLength()) / (1024f * 1024 * 1024);
         // Formatting with "#.##" and parsing back keeps at most two decimals. For example, 1.23456

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,7 +103,9 @@ public class oceanStartActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                Uri uri = Uri.parse(file.getAbsolutePath());
+                // A content URI of the manifest's FileProvider, which the read grant lets the
+                // receiving app open.
+                Uri uri = FileProvider.getUriForFile(oceanStartActivity.this, getPackageName() + ".provider", file);
                 Intent share = new Intent(Intent.ACTION_SEND);
 
                 share.setType("text/plain");

@@ -53,6 +53,8 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
 
     ActivityTvDetailsBinding binding;
     private int height;
+    // The show whose replies the screen takes; replies for an earlier one are dropped.
+    private TVShow shown;
     VideoAdapter videoAdapter;
     SimilarTVAdapter similarMovieAdapter;
     CastAdapter castAdapter;
@@ -130,6 +132,7 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
      * show's lists from remaining.
      */
     private void setData(final TVShow tvShow) {
+        shown = tvShow;
         binding.scroll.setVisibility(View.GONE);
         binding.scroll.fullScroll(View.FOCUS_UP);
         binding.scroll.scrollTo(0, 0);
@@ -145,10 +148,12 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
         binding.similarList.setAdapter(similarMovieAdapter);
 
         // Cast and similar shows are requested only after the info response arrives. They are
-        // requested even when parsing it throws, since those calls come after the catch.
+        // requested even when parsing it throws, since those calls come after the catch. Replies
+        // that come once another show is shown do nothing.
         oceanApiCall.getTvShowInfo(tvShow.getId(), new oceanApiCall.ICallback() {
             @Override
             public void onResponse(String response) {
+                if (tvShow != shown) return;
                 try {
                     // The response is read twice: as a JSONObject to reach the nested video list,
                     // and through Gson for the whole detail.
@@ -192,9 +197,10 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
                 oceanApiCall.getTVCastList(tvShow.getId(), new oceanApiCall.ICallback() {
                     @Override
                     public void onResponse(String response) {
+                        if (tvShow != shown) return;
                         try {
                             JSONArray cast = new JSONObject(response).optJSONArray("cast");
-                            if (cast.length() > 0) {
+                            if (cast != null && cast.length() > 0) {
 
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<List<Cast>>() {
@@ -213,10 +219,11 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
                 oceanApiCall.getSimilarTVShow(tvShow.getId(), new oceanApiCall.ICallback() {
                     @Override
                     public void onResponse(String response) {
+                        if (tvShow != shown) return;
                         try {
                             JSONArray array = new JSONObject(response).optJSONArray("results");
 
-                            if (array.length() > 0) {
+                            if (array != null && array.length() > 0) {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<List<TVShow>>() {
                                 }.getType();

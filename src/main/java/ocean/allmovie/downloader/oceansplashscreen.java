@@ -166,10 +166,10 @@ public class oceansplashscreen extends oActivityManagePermission {
             }
         };
 
-        // Volley passes this timeout to the connection, and HttpURLConnection treats 0 as waiting
-        // indefinitely. One retry is allowed, and a multiplier of 1 keeps the retry's timeout at 0
-        // as well.
-        int socketTimeout = 0;
+        // Volley passes this timeout to the connection. One retry is allowed, and a multiplier of 1
+        // doubles the retry's timeout, so a backend that never answers gives up after 7.5 s and
+        // the error path moves on.
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
         stringRequest.setRetryPolicy(retryPolicy);
         RequestQueue requestQueue = Volley.newRequestQueue(this);

@@ -41,12 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -122,6 +125,18 @@ public class AppShellTest {
         stops.add(() -> server.stop(0));
         StandInHost.point("http://127.0.0.1:" + server.getAddress().getPort());
         return hits;
+    }
+
+    /** Points the app at a server that takes connections and never answers. */
+    private void silent() throws IOException {
+        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        stops.add(() -> {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        });
+        StandInHost.point("http://127.0.0.1:" + socket.getLocalPort());
     }
 
     /** Starts the launcher and answers its permission request (if any is left) as a user who allows or denies. */
@@ -266,6 +281,8 @@ public class AppShellTest {
 
         StandInHost.point("http://127.0.0.1:1");
         assertStart(next(splash(true)));
+        silent();
+        assertStart(next(splash(true)));
 
         AtomicInteger none = raw("{\"status\":\"success\"}");
         offline();
@@ -357,9 +374,9 @@ public class AppShellTest {
         assertEquals("image/jpeg", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith(start.getString(R.string.app_name)) && text.endsWith("/store/apps/details?id=" + PKG));
-        File jpeg = new File(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath());
-        assertEquals(start.getExternalCacheDir(), jpeg.getParentFile());
-        byte[] bytes = Files.readAllBytes(jpeg.toPath());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + PKG + ".provider/shared/", stream.toString().replaceAll("[^/]+$", ""));
+        byte[] bytes = start.getContentResolver().openInputStream(stream).readAllBytes();
         assertEquals(0xFFD8, (bytes[0] & 0xFF) << 8 | bytes[1] & 0xFF);
 
         start.onBackPressed();
@@ -432,12 +449,13 @@ public class AppShellTest {
     }
 
     @Test
-    public void threeAppsLeaveTheCardsAndFillTheGrid() throws Exception {
+    public void threeAppsFillTheCardsAndTheGrid() throws Exception {
         String[][] apps = others(3);
         oMoreAppActivity more = moreApps();
         titlesAndCards(more, View.VISIBLE);
-        assertEquals("", text(more.findViewById(R.id.txtAppName1)));
-        assertFalse(more.findViewById(R.id.cardView1).performClick());
+        assertEquals(apps[2][0], text(more.findViewById(R.id.txtAppName3)));
+        more.findViewById(R.id.cardView3).performClick();
+        assertEquals(apps[2][1], shadowOf(more).getNextStartedActivity().getDataString());
         RecyclerView grid = more.findViewById(R.id.recycler_view);
         assertEquals(4, grid.getChildCount());
         assertEquals(apps[2][0], row(grid, 3));
@@ -468,6 +486,19 @@ public class AppShellTest {
             assertTrue(((ViewGroup) more.findViewById(R.id.adView)).getChildAt(0) instanceof AdView);
             assertNull(((RecyclerView) more.findViewById(R.id.recycler_view)).getAdapter());
         }
+    }
+
+    @Test
+    public void stalledAppListGoesWithItsScreenOrGivesUp() throws Exception {
+        silent();
+        ActivityController<oMoreAppActivity> closed = Robolectric.buildActivity(oMoreAppActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        closed.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        oMoreAppActivity more = Robolectric.buildActivity(oMoreAppActivity.class).setup().get();
+        StandInHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        titlesAndCards(more, View.GONE);
     }
 
     @Test

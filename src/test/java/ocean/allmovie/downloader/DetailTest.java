@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ocean.all.movie.downloader.R;
 import ocean.all.movie.downloader.databinding.ActivityMovieDetailsBinding;
@@ -165,5 +169,42 @@ public class DetailTest {
         StandInHost.waitFor(() -> count(n.similarList) == 10 && count(n.castList) == 3);
         assertEquals("The Copper Lantern", text(n.movieNm));
         assertTrue(shown(n.scroll) && !shown(n.videosList));
+    }
+
+    @Test
+    public void repliesWithoutTheirListsLeaveTheRowsHidden() throws Exception {
+        AtomicInteger replies = new AtomicInteger();
+        oceanApiCall.BASE_URL = StandInHost.serve(ex -> {
+            byte[] body = "{\"id\":1}".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            replies.incrementAndGet();
+        }) + "/3/";
+        ActivityMovieDetailsBinding m = movie(1001).binding;
+        ActivityTvDetailsBinding t = Robolectric.buildActivity(oceanTVShowDetailActivity.class,
+                new Intent().putExtra("tvShow", "{\"id\":2003}")).setup().get().binding;
+        oceanMovieScreen home = Robolectric.buildActivity(oceanMovieScreen.class, MovieScreenTest.screen(true)).setup().get();
+        StandInHost.waitFor(() -> replies.get() == 10 && !home.pDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(shown(m.scroll) && !shown(m.castList) && !shown(m.similarList));
+        assertTrue(shown(t.scroll) && !shown(t.castList) && !shown(t.similarList));
+        assertEquals(0, count(home.findViewById(R.id.rvPopular)));
+    }
+
+    @Test
+    public void repliesForTheMovieShownBeforeAreDropped() throws Exception {
+        AtomicInteger late = new AtomicInteger();
+        oceanApiCall.BASE_URL = StandInHost.slow("/movie/1001", 1000, late) + "/3/";
+        oceanMovieDetailActivity a = movie(1001);
+        ActivityMovieDetailsBinding b = a.binding;
+        a.onMovieClick(new Gson().fromJson("{\"id\":1018}", Movie.class));
+        StandInHost.waitFor(() -> text(b.movieNm).equals("Quiet Engines") && count(b.castList) > 0 && late.get() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Quiet Engines", text(b.movieNm));
+        assertEquals("Quiet Engines", b.toolbar.getTitle());
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, late.get());
     }
 }

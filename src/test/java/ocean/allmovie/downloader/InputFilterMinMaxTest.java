@@ -28,6 +28,10 @@ public class InputFilterMinMaxTest {
             assertEquals("", type(f, "1", "a"));
             assertEquals("", type(f, "", "99999999999"));
         }
+        // An edit inside the field is checked as the field would then read.
+        InputFilterMinMax f = new InputFilterMinMax(1, 500);
+        assertNull(f.filter("0", 0, 1, new SpannableStringBuilder("99"), 1, 2));
+        assertEquals("", f.filter("6", 0, 1, new SpannableStringBuilder("40"), 0, 0));
         try {
             new InputFilterMinMax("1", "ten");
             throw new AssertionError("no exception");

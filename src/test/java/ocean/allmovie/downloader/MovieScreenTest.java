@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -135,13 +138,13 @@ public class MovieScreenTest {
         oceanMovieActivity a = pagedList(true, "popular", "Popular");
         assertEquals("Popular", a.getActionBar().getTitle());
         RecyclerView rv = list(a, R.id.rvMovieList);
-        StandInHost.waitFor(() -> rv.getAdapter().getItemCount() == 20);
-        for (int i = 0; i < 20; i++) assertEquals(i % 5 == 0, row(rv, i).getId() == R.id.adView);
-        assertTrue(texts(row(rv, 1)).contains("Harbor of Ash"));
+        StandInHost.waitFor(() -> rv.getAdapter().getItemCount() == 25);
+        for (int i = 0; i < 25; i++) assertEquals(i % 5 == 0, row(rv, i).getId() == R.id.adView);
+        assertTrue(texts(row(rv, 1)).contains("The Copper Lantern"));
         rv.scrollBy(0, 10);
         assertEquals(View.GONE, a.findViewById(R.id.pbMovies).getVisibility());
         rv.scrollBy(0, 100000);
-        StandInHost.waitFor(() -> rv.getAdapter().getItemCount() == 26);
+        StandInHost.waitFor(() -> rv.getAdapter().getItemCount() == 33);
         assertEquals(R.id.adView, row(rv, 25).getId());
         View pb = a.findViewById(R.id.pbMovies);
         rv.scrollBy(0, 100000);
@@ -150,18 +153,37 @@ public class MovieScreenTest {
         rv.scrollBy(0, -50);
         rv.scrollBy(0, 50);
         assertEquals(View.GONE, pb.getVisibility());
-        assertEquals(26, rv.getAdapter().getItemCount());
-        row(rv, 1).performClick();
+        assertEquals(33, rv.getAdapter().getItemCount());
+        row(rv, 2).performClick();
         assertTrue(started(a).getStringExtra("movie").contains("\"id\":1002"));
 
         oceanMovieActivity tv = pagedList(false, "on_the_air", "On the Air");
         RecyclerView shows = list(tv, R.id.upcommingMovieList);
-        StandInHost.waitFor(() -> shows.getAdapter().getItemCount() == 7);
+        StandInHost.waitFor(() -> shows.getAdapter().getItemCount() == 9);
         assertEquals(R.id.adView, row(shows, 5).getId());
-        assertTrue(texts(row(shows, 1)).contains("The Brass Quarter"));
-        row(shows, 1).performClick();
+        assertTrue(texts(row(shows, 1)).contains("Ravenhill Station"));
+        assertTrue(texts(row(shows, 8)).contains("Maple & Main"));
+        row(shows, 2).performClick();
         Intent detail = started(tv);
         assertEquals(oceanTVShowDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("tvShow").contains("\"id\":2002"));
+    }
+
+    @Test
+    public void pagedListsComeBackWithTheScreenAndTheirView() {
+        int[][] lists = {{R.id.rvMovieList, 25}, {R.id.upcommingMovieList, 9}};
+        for (int k = 0; k < 2; k++) {
+            int id = lists[k][0], n = lists[k][1];
+            ActivityController<oceanMovieActivity> c = Robolectric.buildActivity(oceanMovieActivity.class,
+                    screen(k == 0).putExtra("type", k == 0 ? "popular" : "on_the_air").putExtra("title", "T")).setup();
+            StandInHost.waitFor(() -> list(c.get(), id).getAdapter().getItemCount() == n);
+            c.recreate();
+            StandInHost.waitFor(() -> list(c.get(), id).getAdapter().getItemCount() == n);
+            FragmentManager fm = c.get().getFragmentManager();
+            Fragment f = fm.findFragmentById(R.id.container);
+            fm.beginTransaction().detach(f).commitNow();
+            fm.beginTransaction().attach(f).commitNow();
+            assertEquals(n, list(c.get(), id).getAdapter().getItemCount());
+        }
     }
 }

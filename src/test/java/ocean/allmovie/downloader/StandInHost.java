@@ -14,9 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import ocean.allmovie.downloader.oceanadaptersads.oMoreAppActivity;
@@ -89,6 +97,37 @@ public final class StandInHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts a server on 127.0.0.1 that answers each request on its own thread; returns its address. */
+    public static String serve(HttpHandler handler) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.setExecutor(Executors.newCachedThreadPool());
+        s.createContext("/", handler);
+        s.start();
+        return "http://127.0.0.1:" + s.getAddress().getPort();
+    }
+
+    /**
+     * The stand-in server behind one that holds each request whose address contains part for ms
+     * before passing it on, and counts those answered; returns its address.
+     */
+    public static String slow(String part, long ms, AtomicInteger answered) throws IOException {
+        String target = start();
+        return serve(ex -> {
+            String path = ex.getRequestURI().toString();
+            try {
+                if (path.contains(part)) Thread.sleep(ms);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(target + path).openConnection();
+            byte[] body = (c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes();
+            ex.sendResponseHeaders(c.getResponseCode(), body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            if (path.contains(part)) answered.incrementAndGet();
+        });
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ocean.all.movie.downloader.R;
 
@@ -95,6 +97,17 @@ public class TorrentSearchTest {
     }
 
     @Test
+    public void onlyTheLatestTextsSuggestionsAreListed() {
+        search("th");
+        AutoCompleteTextView et = oceanSearchActivity.etSearch;
+        et.setText("pap");
+        StandInHost.waitFor(() -> et.getAdapter() != null && et.getAdapter().getCount() >= 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, et.getAdapter().getCount());
+        assertEquals("paper kingdoms 1080p", et.getAdapter().getItem(1));
+    }
+
+    @Test
     public void emptySearchSetsErrorAndStartsNothing() {
         oceanSearchActivity a = search("");
         a.findViewById(R.id.button).performClick();
@@ -115,6 +128,18 @@ public class TorrentSearchTest {
         assertEquals("45", text(rc.getChildAt(3), R.id.tvSeeds));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, a.findViewById(R.id.tvNoData).getVisibility());
+    }
+
+    @Test
+    public void slowKeyScriptDoesNotHoldTheScreen() throws Exception {
+        AtomicInteger keys = new AtomicInteger();
+        oceanSearchResultActivity.URL1 = StandInHost.slow("b.min.js", 1500, keys) + "/";
+        long t0 = System.currentTimeMillis();
+        oceanSearchResultActivity a = results("copper lantern");
+        assertTrue(System.currentTimeMillis() - t0 < 1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        rows(a, 4);
+        assertEquals(1, keys.get());
     }
 
     @Test
@@ -149,14 +174,22 @@ public class TorrentSearchTest {
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
-        oceanSearchResultActivity.apiKey = KEY;
-        oceanSearchResultActivity.URL1 = "http://127.0.0.1:" + port + "/";
-        oceanSearchResultActivity b = results("velvet circuit");
-        Intent web = next(b);
-        assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertTrue(web.getData().toString().endsWith(" velvet circuit"));
-        assertTrue(b.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String closed = "http://127.0.0.1:" + port + "/";
+        String error = StandInHost.serve(ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        }) + "/";
+        // No key script, then no search reply, then an error status for the search.
+        for (String url : new String[]{closed, closed, error}) {
+            oceanSearchResultActivity.URL1 = url;
+            oceanSearchResultActivity b = results("velvet circuit");
+            Intent web = next(b);
+            assertEquals(Intent.ACTION_VIEW, web.getAction());
+            assertTrue(web.getData().toString().endsWith(" velvet%20circuit"));
+            assertTrue(b.isFinishing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            oceanSearchResultActivity.apiKey = KEY;
+        }
     }
 
     @Test
@@ -199,9 +232,17 @@ public class TorrentSearchTest {
         oceanHelper.searchResultModelsList.add(new oceanSearchResultModel("b", 1, 1, (long) (2.3456 * gib), "B"));
         oceanHelper.searchResultModelsList.add(new oceanSearchResultModel("c", 1, 1, 2 * gib, "C"));
         oceanHelper.searchResultModelsList.add(new oceanSearchResultModel("d", 1, 1, 300L << 20, "D"));
-        ViewGroup rc = rows(Robolectric.buildActivity(oceanSecondApiActivity.class).setup().get(), 4);
-        String[] want = {"1.5 GB", "2.35 GB", "2.0 GB", "0.29 GB"};
-        for (int i = 0; i < 4; i++) assertEquals(want[i], text(rc.getChildAt(i), R.id.tvSize));
+        Locale locale = Locale.getDefault();
+        for (Locale l : new Locale[]{locale, Locale.GERMANY}) {
+            Locale.setDefault(l);
+            try {
+                ViewGroup rc = rows(Robolectric.buildActivity(oceanSecondApiActivity.class).setup().get(), 4);
+                String[] want = {"1.5 GB", "2.35 GB", "2.0 GB", "0.29 GB"};
+                for (int i = 0; i < 4; i++) assertEquals(want[i], text(rc.getChildAt(i), R.id.tvSize));
+            } finally {
+                Locale.setDefault(locale);
+            }
+        }
     }
 
     @Test

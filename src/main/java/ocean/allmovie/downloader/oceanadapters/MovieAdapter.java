@@ -74,19 +74,19 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Ad positions bind nothing. The size check keeps an empty list from being indexed.
+        // Ad positions bind nothing. The size check keeps an empty list from being indexed. Each
+        // ad row before this position shifts the movie index down by one.
         if (getItemViewType(position) != 1) {
             if (movies.size() > 0) {
-                ((MovieHolder) holder).bind(movies.get(position));
+                ((MovieHolder) holder).bind(movies.get(position - position / 5 - 1));
             }
         }
     }
 
     @Override
     public int getItemCount() {
-        // Ads take the place of movies rather than being added, so the movies at index 0, 5, 10
-        // and so on are never shown.
-        return movies.size();
+        // Ads are added between the movies: one before each run of four.
+        return movies.size() + (movies.size() + 3) / 4;
     }
 
     // Every fifth position is rendered as a native ad

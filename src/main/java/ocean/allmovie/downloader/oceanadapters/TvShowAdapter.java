@@ -18,7 +18,7 @@ import ocean.allmovie.downloader.oceanmodel.TVShow;
 
 /**
  * The TV show list of TvShowFragment. Like MovieAdapter, every fifth position is a native ad row
- * that takes the place of a show.
+ * added before the next four shows.
  */
 public class TvShowAdapter extends RecyclerView.Adapter {
 
@@ -51,7 +51,7 @@ public class TvShowAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) != 1) {
-            TVShow tvShow = tvShows.get(position);
+            TVShow tvShow = tvShows.get(position - position / 5 - 1);
             TvShowHolder tvShowHolder = (TvShowHolder) holder;
             tvShowHolder.binding.setTvShow(tvShow);
             holder.itemView.setOnClickListener(v -> listener.onTVShowClick(tvShow));
@@ -61,7 +61,7 @@ public class TvShowAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return tvShows.size();
+        return tvShows.size() + (tvShows.size() + 3) / 4;
     }
 
     @Override

@@ -93,6 +93,10 @@ public class oMoreAppActivity extends AppCompatActivity {
 
     private Dialog progressDialog;
 
+    // The app list's loading dialog and queue, released when the screen is destroyed.
+    private Dialog appListDialog;
+    private RequestQueue requestQueue;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -232,9 +236,9 @@ public class oMoreAppActivity extends AppCompatActivity {
 
     private void getID() {
         // This local dialog is separate from the progressDialog field that the lifecycle methods
-        // dismiss. Only the response and error callbacks below dismiss it, and
-        // setCancelable(false) keeps it up until one of them runs.
-        final Dialog progressDialog = new Dialog(oMoreAppActivity.this, android.R.style.Theme_Translucent);
+        // dismiss. The response and error callbacks below dismiss it, or onDestroy when the screen
+        // goes first, and setCancelable(false) keeps it up until then.
+        final Dialog progressDialog = appListDialog = new Dialog(oMoreAppActivity.this, android.R.style.Theme_Translucent);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.ocustom_progress_dialog);
         progressDialog.setCancelable(false);
@@ -267,11 +271,11 @@ public class oMoreAppActivity extends AppCompatActivity {
                             return;
                         }
 
-                        // The three header cards are filled only when there are more than three
-                        // entries. With one to three entries the cards keep their layout content,
+                        // The three header cards are filled only when there are at least three
+                        // entries. With one or two entries the cards keep their layout content,
                         // but the grid below is still built. The first three apps also appear in
                         // the grid, since the whole list is added there.
-                        if (adsItem.content.size() > 3) {
+                        if (adsItem.content.size() >= 3) {
 
                             txtAppName1.setText(adsItem.content.get(0).app_name);
                             cardView1.setOnClickListener(new View.OnClickListener() {
@@ -392,11 +396,11 @@ public class oMoreAppActivity extends AppCompatActivity {
             }
         };
 
-        // Volley hands 0 ms to the HTTP connection as its timeout, and there zero means wait
-        // without limit. One retry, backoff multiplier 1.
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(0, 1, 1);
+        // Volley hands this timeout to the HTTP connection. One retry, backoff multiplier 1, so a
+        // server that never answers ends in the error path after 7.5 s.
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1);
         request.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
     }
 
@@ -612,6 +616,12 @@ public class oMoreAppActivity extends AppCompatActivity {
         canLoadInterstitial = false;
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+        // A reply that comes later is not delivered, so it touches no dismissed dialog.
+        if (appListDialog != null) appListDialog.dismiss();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 
     @Override

@@ -47,15 +47,15 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
      * later fetch.
      */
     int pageCounter = 1;
-    ArrayList<Movie> movieList;
+    ArrayList<Movie> movieList = new ArrayList<>();
 
     public MovieFragment() {
 
     }
 
     /**
-     * Only this constructor sets type and creates movieList, and getData and onResponse both use
-     * them.
+     * newInstance also puts type in the arguments, where a fragment that the system re-creates
+     * through the no-argument constructor finds it.
      */
     public MovieFragment(String type) {
         this.type = type;
@@ -65,6 +65,7 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
     public static MovieFragment newInstance(String type) {
         MovieFragment fragment = new MovieFragment(type);
         Bundle args = new Bundle();
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -84,6 +85,7 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.movie_fragment, container, false);
+        type = getArguments().getString("type");
         adapter = new MovieAdapter(this, getLifecycleActivity());
         DividerItemDecoration itemDecor = new DividerItemDecoration(getLifecycleActivity(), DividerItemDecoration.VERTICAL);
         itemDecor.setDrawable(getResources().getDrawable(R.drawable.divider));
@@ -101,8 +103,9 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
         binding.rvMovieList.setAdapter(adapter);
         binding.rvMovieList.addOnScrollListener(scroll);
         // The first page is fetched once the list is wired up, because binding must already be set
-        // when getData touches it.
-        getData();
+        // when getData touches it. A view made again for a kept list shows that list instead.
+        if (movieList.isEmpty()) getData();
+        else adapter.updateItems(movieList);
         return binding.getRoot();
     }
 

@@ -61,8 +61,8 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
     public static TvShowFragment newInstance(String type) {
         TvShowFragment fragment = new TvShowFragment(type);
         Bundle args = new Bundle();
-        // Type is put in the arguments too, but only the field set by the constructor is read in
-        // this class.
+        // Type is put in the arguments too, where a fragment that the system re-creates through
+        // the no-argument constructor finds it.
         args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
@@ -83,6 +83,7 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.tv_show_fragment, container, false);
+        type = getArguments().getString("type");
         adapter = new TvShowAdapter(this, getLifecycleActivity());
         DividerItemDecoration itemDecor = new DividerItemDecoration(getLifecycleActivity(), DividerItemDecoration.VERTICAL);
 
@@ -100,8 +101,9 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
         binding.upcommingMovieList.setAdapter(adapter);
         binding.upcommingMovieList.addOnScrollListener(scroll);
         // The first page is fetched once the list is wired up, because binding must already be set
-        // when getData touches it.
-        getData();
+        // when getData touches it. A view made again for a kept list shows that list instead.
+        if (tvShowList.isEmpty()) getData();
+        else adapter.updateItems(tvShowList);
         return binding.getRoot();
     }
 
