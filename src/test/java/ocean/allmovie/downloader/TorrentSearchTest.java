@@ -19,12 +19,15 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,15 +99,24 @@ public class TorrentSearchTest {
         assertEquals("the c", i.getStringExtra("name"));
     }
 
+    static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+    }
+
     @Test
-    public void onlyTheLatestTextsSuggestionsAreListed() {
-        search("th");
+    public void onlyTheLatestTextsSuggestionsAreListedFromOneQueue() {
+        long before = networkThreads();
+        ActivityController<oceanSearchActivity> c = Robolectric.buildActivity(oceanSearchActivity.class).setup();
         AutoCompleteTextView et = oceanSearchActivity.etSearch;
+        et.setText("th");
         et.setText("pap");
+        assertTrue(networkThreads() - before <= 4);
         StandInHost.waitFor(() -> et.getAdapter() != null && et.getAdapter().getCount() >= 2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, et.getAdapter().getCount());
         assertEquals("paper kingdoms 1080p", et.getAdapter().getItem(1));
+        c.pause().stop().destroy();
+        StandInHost.waitFor(() -> networkThreads() <= before);
     }
 
     @Test
