@@ -69,7 +69,7 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
         adView.setMinimumHeight((int) (density/11));
         oceanADHelper.showFaceBookNative(this,adView);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -71,7 +71,7 @@ public class oceanMovieScreen extends AppCompatActivity{
      * Reordering any one of the add sequences breaks the pairing.
      */
     private void init(){
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -83,18 +83,18 @@ public class oceanMovieScreen extends AppCompatActivity{
         tvMore=new ArrayList<>();
         types=new ArrayList<>();
         tvTitle=new ArrayList<>();
-        tvTitle.add((TextView) findViewById(R.id.tvTitle1));
-        tvTitle.add((TextView) findViewById(R.id.tvTitle2));
-        tvTitle.add((TextView) findViewById(R.id.tvTitle3));
-        tvTitle.add((TextView) findViewById(R.id.tvTitle4));
-        recyclerViews.add((RecyclerView) findViewById(R.id.rvPopular));
-        recyclerViews.add((RecyclerView) findViewById(R.id.rvNowPlaying));
-        recyclerViews.add((RecyclerView) findViewById(R.id.rvUpcoming));
-        recyclerViews.add((RecyclerView) findViewById(R.id.rvTopRated));
-        tvMore.add((ImageView) findViewById(R.id.tvMorePopular));
-        tvMore.add((ImageView) findViewById(R.id.tvMoreNowPlaying));
-        tvMore.add((ImageView) findViewById(R.id.tvMoreUpcoming));
-        tvMore.add((ImageView) findViewById(R.id.tvMoreTopRated));
+        tvTitle.add(findViewById(R.id.tvTitle1));
+        tvTitle.add(findViewById(R.id.tvTitle2));
+        tvTitle.add(findViewById(R.id.tvTitle3));
+        tvTitle.add(findViewById(R.id.tvTitle4));
+        recyclerViews.add(findViewById(R.id.rvPopular));
+        recyclerViews.add(findViewById(R.id.rvNowPlaying));
+        recyclerViews.add(findViewById(R.id.rvUpcoming));
+        recyclerViews.add(findViewById(R.id.rvTopRated));
+        tvMore.add(findViewById(R.id.tvMorePopular));
+        tvMore.add(findViewById(R.id.tvMoreNowPlaying));
+        tvMore.add(findViewById(R.id.tvMoreUpcoming));
+        tvMore.add(findViewById(R.id.tvMoreTopRated));
         if(isMovie){
             toolbar.setTitle("Movies");
             types.add("popular");

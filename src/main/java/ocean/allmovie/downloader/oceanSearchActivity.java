@@ -144,7 +144,7 @@ public class oceanSearchActivity extends AppCompatActivity {
                                 @Override
                                 public View getView(int position, View convertView, ViewGroup parent) {
                                     View v = super.getView(position, convertView, parent);
-                                    TextView tv = (TextView) v.findViewById(android.R.id.text1);
+                                    TextView tv = v.findViewById(android.R.id.text1);
                                     tv.setTextColor(Color.BLACK);
                                     return v;
                                 }

@@ -126,7 +126,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
          */
         NativeExpressAdViewHolder(View view) {
             super(view);
-            nativeAdContainer = (LinearLayout) view.findViewById(R.id.adView);
+            nativeAdContainer = view.findViewById(R.id.adView);
             oceanADHelper.showFaceBookNative(activity, nativeAdContainer);
         }
     }

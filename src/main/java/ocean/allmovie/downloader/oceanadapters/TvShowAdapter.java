@@ -41,7 +41,7 @@ public class TvShowAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(activity).inflate(R.layout.onlyaddvideo, parent, false);
-            oceanADHelper.showFaceBookNative(activity, (LinearLayout) view.findViewById(R.id.adView));
+            oceanADHelper.showFaceBookNative(activity, view.findViewById(R.id.adView));
             return new RecyclerView.ViewHolder(view) {
             };
         }

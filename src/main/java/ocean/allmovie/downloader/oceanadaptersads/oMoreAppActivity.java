@@ -109,49 +109,49 @@ public class oMoreAppActivity extends AppCompatActivity {
         if (oceanADHelper.FBInterstitial != null && !oceanADHelper.FBInterstitial.equals("NA"))
             loadFacebookInterstitial();
 
-        ivAd1 = (AppCompatImageView) findViewById(R.id.ivAd1);
-        ivAd2 = (AppCompatImageView) findViewById(R.id.ivAd2);
-        ivAd3 = (AppCompatImageView) findViewById(R.id.ivAd3);
+        ivAd1 = findViewById(R.id.ivAd1);
+        ivAd2 = findViewById(R.id.ivAd2);
+        ivAd3 = findViewById(R.id.ivAd3);
         // Keeps the ad badge images drawn above their sibling views in each card.
         ivAd1.bringToFront();
         ivAd2.bringToFront();
         ivAd3.bringToFront();
 
-        txtRecommendedApps = (AppCompatTextView) findViewById(R.id.txtRecommendedApps);
-        txtPopularApps = (AppCompatTextView) findViewById(R.id.txtPopularApps);
+        txtRecommendedApps = findViewById(R.id.txtRecommendedApps);
+        txtPopularApps = findViewById(R.id.txtPopularApps);
 
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
+        linearLayout = findViewById(R.id.linearLayout);
 
-        adView = (LinearLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
-        imageViewIcon1 = (AppCompatImageView) findViewById(R.id.imageViewIcon1);
-        imageViewIcon2 = (AppCompatImageView) findViewById(R.id.imageViewIcon2);
-        imageViewIcon3 = (AppCompatImageView) findViewById(R.id.imageViewIcon3);
+        imageViewIcon1 = findViewById(R.id.imageViewIcon1);
+        imageViewIcon2 = findViewById(R.id.imageViewIcon2);
+        imageViewIcon3 = findViewById(R.id.imageViewIcon3);
 
-        txtAppName1 = (AppCompatTextView) findViewById(R.id.txtAppName1);
+        txtAppName1 = findViewById(R.id.txtAppName1);
         txtAppName1.setSingleLine(true);
         // A marquee scrolls only while the view is selected and single-line.
         txtAppName1.setSelected(true);
         txtAppName1.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
-        txtAppName2 = (AppCompatTextView) findViewById(R.id.txtAppName2);
+        txtAppName2 = findViewById(R.id.txtAppName2);
         txtAppName2.setSingleLine(true);
         txtAppName2.setSelected(true);
         txtAppName2.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
-        txtAppName3 = (AppCompatTextView) findViewById(R.id.txtAppName3);
+        txtAppName3 = findViewById(R.id.txtAppName3);
         txtAppName3.setSingleLine(true);
         txtAppName3.setSelected(true);
         txtAppName3.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
-        btnDownload1 = (AppCompatTextView) findViewById(R.id.btnDownload1);
-        btnDownload2 = (AppCompatTextView) findViewById(R.id.btnDownload2);
-        btnDownload3 = (AppCompatTextView) findViewById(R.id.btnDownload3);
+        btnDownload1 = findViewById(R.id.btnDownload1);
+        btnDownload2 = findViewById(R.id.btnDownload2);
+        btnDownload3 = findViewById(R.id.btnDownload3);
 
-        cardView1 = (CardView) findViewById(R.id.cardView1);
-        cardView2 = (CardView) findViewById(R.id.cardView2);
-        cardView3 = (CardView) findViewById(R.id.cardView3);
+        cardView1 = findViewById(R.id.cardView1);
+        cardView2 = findViewById(R.id.cardView2);
+        cardView3 = findViewById(R.id.cardView3);
 
         if (oceanADHelper.isNetworkAvailable(oMoreAppActivity.this)) {
             getID();
@@ -180,13 +180,13 @@ public class oMoreAppActivity extends AppCompatActivity {
         Dialog mDialog_rate = new Dialog(oMoreAppActivity.this, R.style.MyDialog);
         mDialog_rate.setCanceledOnTouchOutside(true);
         mDialog_rate.setContentView(R.layout.ratting);
-        LinearLayout adView = (LinearLayout) mDialog_rate.findViewById(R.id.adView);
+        LinearLayout adView = mDialog_rate.findViewById(R.id.adView);
         adView.setMinimumHeight((getResources().getDisplayMetrics().heightPixels) / 11);
         oceanADHelper.showAdMobNative(oMoreAppActivity.this, adView);
-        Button mYesbtn = (Button) mDialog_rate.findViewById(R.id.btn_yes);
-        Button mNobtn = (Button) mDialog_rate.findViewById(R.id.btn_no);
-        LinearLayout mlinear_rate = (LinearLayout) mDialog_rate.findViewById(R.id.ratelayout);
-        SmileRating mSmileRating = (SmileRating) mDialog_rate.findViewById(R.id.smile_rating);
+        Button mYesbtn = mDialog_rate.findViewById(R.id.btn_yes);
+        Button mNobtn = mDialog_rate.findViewById(R.id.btn_no);
+        LinearLayout mlinear_rate = mDialog_rate.findViewById(R.id.ratelayout);
+        SmileRating mSmileRating = mDialog_rate.findViewById(R.id.smile_rating);
         mSmileRating.setOnRatingSelectedListener(new SmileRating.OnRatingSelectedListener() {
             @Override
             public void onRatingSelected(int level, boolean reselected) {
@@ -331,7 +331,7 @@ public class oMoreAppActivity extends AppCompatActivity {
                         recyclerViewItems.addAll(adsItem.content);
                         addNativeAds();
 
-                        RecyclerView listView = (RecyclerView) findViewById(R.id.recycler_view);
+                        RecyclerView listView = findViewById(R.id.recycler_view);
                         listView.setHasFixedSize(true);
                         // The adapter keeps this same list, not a copy, so later changes to
                         // recyclerViewItems show up in the adapter.
@@ -495,7 +495,7 @@ public class oMoreAppActivity extends AppCompatActivity {
 
             AdViewHolder(View view) {
                 super(view);
-                adViewLayout = (LinearLayout) view.findViewById(R.id.adViewLayout);
+                adViewLayout = view.findViewById(R.id.adViewLayout);
             }
         }
 
@@ -507,21 +507,21 @@ public class oMoreAppActivity extends AppCompatActivity {
 
             MenuItemViewHolder(View view) {
                 super(view);
-                linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+                linearLayout = view.findViewById(R.id.linearLayout);
 
-                btnDownload = (TextView) view.findViewById(R.id.btnDownload);
-                txtAppName = (TextView) view.findViewById(R.id.txtAppName);
+                btnDownload = view.findViewById(R.id.btnDownload);
+                txtAppName = view.findViewById(R.id.txtAppName);
                 txtAppName.setSingleLine(true);
                 txtAppName.setSelected(true);
                 txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
-                imageViewIcon = (AppCompatImageView) view.findViewById(R.id.imageViewIcon);
+                imageViewIcon = view.findViewById(R.id.imageViewIcon);
                 // The icon is a square one fifth of the screen width, e.g. 1080 px wide gives 216
                 // px.
                 imageViewIcon.getLayoutParams().width = (getResources().getDisplayMetrics().widthPixels) / 5;
                 imageViewIcon.getLayoutParams().height = (getResources().getDisplayMetrics().widthPixels) / 5;
 
-                ivAd = (AppCompatImageView) view.findViewById(R.id.ivAd);
+                ivAd = view.findViewById(R.id.ivAd);
                 // Keeps the ad badge above the tile's other children.
                 ivAd.bringToFront();
             }
