@@ -184,15 +184,15 @@ public class BindingAdapterUtil {
         }
     }
 
-    public static String getTVCountry(TvShowDetail movieDetail) {
-        if (movieDetail == null) {
+    public static String getTVCountry(TvShowDetail tvShowDetail) {
+        if (tvShowDetail == null) {
             return "";
-        } else if (movieDetail.getOriginCountry().size() == 0) {
+        } else if (tvShowDetail.getOriginCountry().size() == 0) {
             return "";
         } else {
             StringBuilder stringBuilder = new StringBuilder();
-            for (String productionCountry : movieDetail.getOriginCountry()) {
-                stringBuilder.append(productionCountry);
+            for (String country : tvShowDetail.getOriginCountry()) {
+                stringBuilder.append(country);
                 stringBuilder.append(", ");
             }
             return stringBuilder.toString();
@@ -214,15 +214,15 @@ public class BindingAdapterUtil {
         }
     }
 
-    public static String getTVNetwork(TvShowDetail movieDetail) {
-        if (movieDetail == null) {
+    public static String getTVNetwork(TvShowDetail tvShowDetail) {
+        if (tvShowDetail == null) {
             return "";
-        } else if (movieDetail.getNetworks().size() == 0) {
+        } else if (tvShowDetail.getNetworks().size() == 0) {
             return "";
         } else {
             StringBuilder stringBuilder = new StringBuilder();
-            for (Network productionCompany : movieDetail.getNetworks()) {
-                stringBuilder.append(productionCompany.getName());
+            for (Network network : tvShowDetail.getNetworks()) {
+                stringBuilder.append(network.getName());
                 stringBuilder.append(", ");
             }
             return stringBuilder.toString();
@@ -232,14 +232,14 @@ public class BindingAdapterUtil {
     /**
      * Only the first listed episode run time is used.
      */
-    public static String getEpisodeRunTime(TvShowDetail movieDetail) {
-        if (movieDetail == null) {
+    public static String getEpisodeRunTime(TvShowDetail tvShowDetail) {
+        if (tvShowDetail == null) {
             return "";
-        } else if (movieDetail.getEpisodeRunTime().size() == 0) {
+        } else if (tvShowDetail.getEpisodeRunTime().size() == 0) {
             return "";
         } else {
 
-            return getRunTime(movieDetail.getEpisodeRunTime().get(0));
+            return getRunTime(tvShowDetail.getEpisodeRunTime().get(0));
         }
     }
 
@@ -250,9 +250,9 @@ public class BindingAdapterUtil {
     public static String getTimeInFormat1(String date) {
         if(TextUtils.isEmpty(date)) return "";
         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        SimpleDateFormat dt1 = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
+        SimpleDateFormat output = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
         try {
-            return dt1.format(input.parse(date));
+            return output.format(input.parse(date));
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -17,9 +17,9 @@ public interface JsonHolder {
                                    @Path("queryID") String idNumber);
 
 
-    @GET("{url}/{temp}/{query}")
+    @GET("{url}/{site}/{query}")
     Call<List<oceanUrls>> getMagnets( @Path("url") String url,
-                                       @Path("temp") String temp,
+                                       @Path("site") String site,
                                        @Path("query") String id);
 
 }

@@ -64,9 +64,9 @@ public class oceanMovieDetailActivity extends AppCompatActivity implements Video
 
         LinearLayout adView=findViewById(R.id.adView);
         // The ad container's minimum height is one eleventh of the screen height in pixels: a 2200
-        // px tall screen gives 200 px. The variable holds pixels, not a density.
-        final float density = getResources().getDisplayMetrics().heightPixels;
-        adView.setMinimumHeight((int) (density/11));
+        // px tall screen gives 200 px.
+        final float screenHeight = getResources().getDisplayMetrics().heightPixels;
+        adView.setMinimumHeight((int) (screenHeight/11));
         oceanADHelper.showFaceBookNative(this,adView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

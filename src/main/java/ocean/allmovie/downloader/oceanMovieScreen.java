@@ -181,10 +181,10 @@ public class oceanMovieScreen extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_screen);
         LinearLayout adView=findViewById(R.id.adView);
-        final float density = getResources().getDisplayMetrics().heightPixels;
+        final float screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Minimum ad height is one eleventh of the screen height in pixels, e.g. 2200 px gives 200
         // px.
-        adView.setMinimumHeight((int) (density/11));
+        adView.setMinimumHeight((int) (screenHeight/11));
         oceanADHelper.showFaceBookNative(this,adView);
         // The dialog must exist before any response can call stopLoader.
         startLoader();
@@ -290,23 +290,23 @@ public class oceanMovieScreen extends AppCompatActivity{
                     // Opens the store app through the market scheme first. The https store page is
                     // used only if nothing handles that scheme.
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    Intent ii = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(ii);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 }catch (ActivityNotFoundException e){
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Intent ii = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(ii);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 }
                 break;
             case R.id.share:
                 Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.obanner);
                 // The banner is written to a new file in the external cache, named after the
                 // current time in milliseconds, then shared through the FileProvider.
-                File filesDir = getExternalCacheDir();
-                String filePricetagName = Calendar.getInstance().getTimeInMillis() + ".jpg";
-                File filePricetag = new File(filesDir, filePricetagName);
+                File cacheDir = getExternalCacheDir();
+                String imageFileName = Calendar.getInstance().getTimeInMillis() + ".jpg";
+                File imageFile = new File(cacheDir, imageFileName);
                 try {
-                    FileOutputStream fos = new FileOutputStream(filePricetag);
+                    FileOutputStream fos = new FileOutputStream(imageFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     fos.close();
@@ -315,7 +315,7 @@ public class oceanMovieScreen extends AppCompatActivity{
                 }
 
                 // The manifest registers the FileProvider under "<package>.provider"
-                Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", filePricetag);
+                Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
 

@@ -40,7 +40,7 @@ public class oceanSearchActivity extends AppCompatActivity {
     private ArrayList<String> names;
     private ArrayAdapter<String> adapter;
     public static AutoCompleteTextView etSearch;
-    public static oceanSearchActivity secondMain;
+    public static oceanSearchActivity searchActivity;
     public static String content;
     private TextView tvError;
     ImageView button;
@@ -59,9 +59,9 @@ public class oceanSearchActivity extends AppCompatActivity {
         button = findViewById(R.id.button);
 
 
-        LinearLayout linearLayout1= findViewById(R.id.fb_banner1);
-        linearLayout1.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
-        oceanADHelper.showFaceBookNative(oceanSearchActivity.this,linearLayout1);
+        LinearLayout adView= findViewById(R.id.fb_banner1);
+        adView.setMinimumHeight(getResources().getDisplayMetrics().heightPixels / 11);
+        oceanADHelper.showFaceBookNative(oceanSearchActivity.this,adView);
 
         image_back=findViewById(R.id.image_back);
 
@@ -74,7 +74,7 @@ public class oceanSearchActivity extends AppCompatActivity {
         });
 
 
-        secondMain = this;
+        searchActivity = this;
         etSearch = findViewById(R.id.etSearch);
         etSearch.setThreshold(0);
         names = new ArrayList<>();
@@ -119,15 +119,15 @@ public class oceanSearchActivity extends AppCompatActivity {
 
     }
 
-    public void updateList(String regex) {
+    public void updateList(String query) {
 
-        String encode = "";
+        String encoded = "";
         try {
-            encode = URLEncoder.encode(regex, "utf-8");
+            encoded = URLEncoder.encode(query, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        url = SUGGEST_URL + encode;
+        url = SUGGEST_URL + encoded;
 
         JsonArrayRequest jsArrRequest = new JsonArrayRequest
                 (Request.Method.GET, url, null, new Response.Listener<JSONArray>() {

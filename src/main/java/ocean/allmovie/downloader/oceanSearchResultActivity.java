@@ -48,15 +48,14 @@ public class oceanSearchResultActivity extends AppCompatActivity {
     public static oceanSearchResultActivity resultActivity;
     private String host = "snowfl.com";
     public static String URL1 = "https://snowfl.com/";
-    private String user = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_6) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/14.0.1 Safari/605.1.15";
+    private String userAgent = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_6) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/14.0.1 Safari/605.1.15";
     ResultAdapter adapter = null;
     List<oceanAModel> lists;
     SweetAlertDialog pDialog;
     private String title;
     public static String apiKey;
-    String apend;
     private int count = 0;
-    public static String saparator = "DCDC@@DCDC@DC";
+    public static String separator = "DCDC@@DCDC@DC";
     Context context;
     ArrayList<Torrent> torrents;
 
@@ -87,7 +86,6 @@ public class oceanSearchResultActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
         title = getIntent().getStringExtra("name");
-         apend=title;
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -112,13 +110,13 @@ public class oceanSearchResultActivity extends AppCompatActivity {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            JsonHolder getResponse = r.create(JsonHolder.class);
+            JsonHolder api = r.create(JsonHolder.class);
 
-            Call<List<oceanAModel>> data = getResponse.getData(
-                    user, host,
+            Call<List<oceanAModel>> data = api.getData(
+                    userAgent, host,
                     apiKey, title,
-                    matchCount((int)(Math.random() * 8) + 8));
-            matchCount((int)(Math.random() * 8) + 8);
+                    randomQueryId((int)(Math.random() * 8) + 8));
+            randomQueryId((int)(Math.random() * 8) + 8);
             data.enqueue(new Callback<List<oceanAModel>>() {
                 @Override
                 public void onResponse(Call<List<oceanAModel>> call, Response<List<oceanAModel>> response) {
@@ -158,7 +156,7 @@ public class oceanSearchResultActivity extends AppCompatActivity {
         }
     }
 
-    static String matchCount(int n) {
+    static String randomQueryId(int n) {
         String alphaNumericString = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
                 + "0123456789"
                 + "abcdefghijklmnopqrstuvxyz";
@@ -173,18 +171,18 @@ public class oceanSearchResultActivity extends AppCompatActivity {
     public String getKey() {
         StringBuilder key = new StringBuilder();
         String url = URL1 + "b.min.js";
-        URL urlCatch = null;
+        URL keyUrl = null;
         try {
-            urlCatch = new URL(url);
+            keyUrl = new URL(url);
             // The same time limits as the search's client, so a stalled engine fails instead of
             // leaving the wait dialog up.
-            URLConnection connection = urlCatch.openConnection();
+            URLConnection connection = keyUrl.openConnection();
             connection.setConnectTimeout(100000);
             connection.setReadTimeout(100000);
             // Closed also when a read fails partway.
-            try (BufferedReader betweenLine = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                 String str;
-                while ((str = betweenLine.readLine()) != null) {
+                while ((str = reader.readLine()) != null) {
                     key.append(str);
                 }
             }
@@ -197,11 +195,11 @@ public class oceanSearchResultActivity extends AppCompatActivity {
         return extKey(key.toString());
     }
 
-    static String extKey(String keys) {
-        int b = keys.indexOf("isMobile=!1,");
-        int e = keys.indexOf("isOnion=!1,") - 2;
-        String[] xbK = keys.substring(b + 12, e).split("=\"");
-        return xbK[1];
+    static String extKey(String script) {
+        int start = script.indexOf("isMobile=!1,");
+        int end = script.indexOf("isOnion=!1,") - 2;
+        String[] parts = script.substring(start + 12, end).split("=\"");
+        return parts[1];
     }
 
     class LongOperation extends AsyncTask<Void, Void, String> {
@@ -210,10 +208,10 @@ public class oceanSearchResultActivity extends AppCompatActivity {
 
             for (int i = 0; i < lists.size(); i++) {
                 if (lists.get(i).getMagnet() == null) {
-                    String host = lists.get(i).getSite();
-                    host = URL1 + getKey() + "/" + host + "/" + Base64.encodeToString(lists.get(i).getUrl().getBytes(), Base64.DEFAULT);
-                    host = host.replace("\n", "");
-                    lists.get(i).setSite(host);
+                    String site = lists.get(i).getSite();
+                    site = URL1 + getKey() + "/" + site + "/" + Base64.encodeToString(lists.get(i).getUrl().getBytes(), Base64.DEFAULT);
+                    site = site.replace("\n", "");
+                    lists.get(i).setSite(site);
                 }
             }
             return "Executed";
@@ -233,7 +231,7 @@ public class oceanSearchResultActivity extends AppCompatActivity {
             @Override
             public void run() {
                 pDialog.dismissWithAnimation();
-                Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\"  \"Magnet\" " + Uri.encode(apend));
+                Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\"  \"Magnet\" " + Uri.encode(title));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 Toast.makeText(resultActivity, "There is no data found on torrent search engine" +

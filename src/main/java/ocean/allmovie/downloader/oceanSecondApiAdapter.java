@@ -26,14 +26,14 @@ import ocean.all.movie.downloader.R;
  */
 public class oceanSecondApiAdapter extends RecyclerView.Adapter<oceanSecondApiAdapter.ViewHolder> {
 
-    oceanSecondApiActivity c;
+    oceanSecondApiActivity activity;
     ArrayList<oceanSearchResultModel> modelArrayList;
     LayoutInflater inflater;
 
-    public oceanSecondApiAdapter(oceanSecondApiActivity c, ArrayList<oceanSearchResultModel> modelArrayList) {
-        this.c = c;
+    public oceanSecondApiAdapter(oceanSecondApiActivity activity, ArrayList<oceanSearchResultModel> modelArrayList) {
+        this.activity = activity;
         this.modelArrayList = modelArrayList;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(activity);
     }
 
     View v;
@@ -60,13 +60,13 @@ public class oceanSecondApiAdapter extends RecyclerView.Adapter<oceanSecondApiAd
         viewHolder.tvSeeds.setText("" + modelArrayList.get(i).getSeeds());
 
         // A point is the decimal separator in every locale, as Double.valueOf below reads it.
-        DecimalFormat lengthInGB = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        DecimalFormat twoDecimals = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Turns bytes into GiB with float division. For example, 1610612736 bytes gives 1.5.
-        float lengthInGBooos = (modelArrayList.get(i).getLength()) / (1024f * 1024 * 1024);
+        float lengthInGB = (modelArrayList.get(i).getLength()) / (1024f * 1024 * 1024);
         // Formatting with "#.##" and parsing back keeps at most two decimals. For example, 1.23456
         // becomes "1.23" and then 1.23.
-        double a = Double.valueOf(lengthInGB.format(lengthInGBooos));
-        viewHolder.tvSize.setText(a + " GB");
+        double sizeInGB = Double.valueOf(twoDecimals.format(lengthInGB));
+        viewHolder.tvSize.setText(sizeInGB + " GB");
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,17 +74,17 @@ public class oceanSecondApiAdapter extends RecyclerView.Adapter<oceanSecondApiAd
                 // The link carries only the info hash, with no name or tracker parameters.
                 String magnet_link = "magnet:?xt=urn:btih:" + modelArrayList.get(i).getInfo_hash();
                 Log.e("Origin", "" + magnet_link);
-                ClipboardManager clipboard = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, magnet_link);
                 clipboard.setPrimaryClip(clipData);
-                Intent i = new Intent(c, oceanMainActivity.class);
-                i.putExtra("url", magnet_link);
-                c.startActivity(i);
+                Intent intent = new Intent(activity, oceanMainActivity.class);
+                intent.putExtra("url", magnet_link);
+                activity.startActivity(intent);
                 // Finishing this screen and the search screen held in
-                // oceanSearchActivity.secondMain means Back from the main screen does not come
+                // oceanSearchActivity.searchActivity means Back from the main screen does not come
                 // back to the results.
-                c.finish();
-                oceanSearchActivity.secondMain.finish();
+                activity.finish();
+                oceanSearchActivity.searchActivity.finish();
             }
         });
     }

@@ -51,11 +51,11 @@ public class oceanStartActivity extends AppCompatActivity {
         layout.setMinimumHeight(screenHeight / 11);
         layout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         oceanADHelper.showFaceBookBanner(this, layout);
-        ImageView search = findViewById(R.id.ivStart);
+        ImageView ivStart = findViewById(R.id.ivStart);
         Log.e("===>ads", "onCreateg: " + oceanADHelper.g_interCount);
         Log.e("===>ads", "onCreatef: " + oceanADHelper.fb_interCount);
 
-        search.setOnClickListener(new View.OnClickListener() {
+        ivStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The target intent goes to the interstitial helper instead of being started here.

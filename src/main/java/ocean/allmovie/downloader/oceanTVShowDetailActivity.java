@@ -56,7 +56,7 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
     // The show whose replies the screen takes; replies for an earlier one are dropped.
     private TVShow shown;
     VideoAdapter videoAdapter;
-    SimilarTVAdapter similarMovieAdapter;
+    SimilarTVAdapter similarTVAdapter;
     CastAdapter castAdapter;
 
     @Override
@@ -90,15 +90,15 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
         // before the network response arrives.
         binding.setTvShowDetail(new TvShowDetail());
 
-        String tvShow = getIntent().getStringExtra("tvShow");
+        String tvShowString = getIntent().getStringExtra("tvShow");
         // The extra must be JSON of TVShow. Its id drives every request in setData.
-        final TVShow tvshow = new Gson().fromJson(tvShow, TVShow.class);
+        final TVShow tvShow = new Gson().fromJson(tvShowString, TVShow.class);
 
 
         binding.videosList.setLayoutManager(new LinearLayoutManager(oceanTVShowDetailActivity.this, RecyclerView.HORIZONTAL, false));
         binding.castList.setLayoutManager(new LinearLayoutManager(oceanTVShowDetailActivity.this, RecyclerView.HORIZONTAL, false));
         binding.similarList.setLayoutManager(new LinearLayoutManager(oceanTVShowDetailActivity.this, RecyclerView.HORIZONTAL, false));
-        setData(tvshow);
+        setData(tvShow);
 
         binding.more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,12 +140,12 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
         binding.moviePoster.setImageResource(0);
 
         videoAdapter = new VideoAdapter(this);
-        similarMovieAdapter = new SimilarTVAdapter(this);
+        similarTVAdapter = new SimilarTVAdapter(this);
         castAdapter = new CastAdapter();
 
         binding.videosList.setAdapter(videoAdapter);
         binding.castList.setAdapter(castAdapter);
-        binding.similarList.setAdapter(similarMovieAdapter);
+        binding.similarList.setAdapter(similarTVAdapter);
 
         // Cast and similar shows are requested only after the info response arrives. They are
         // requested even when parsing it throws, since those calls come after the catch. Replies
@@ -229,7 +229,7 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
                                 }.getType();
                                 binding.similarGroup.setVisibility(View.VISIBLE);
                                 ArrayList<TVShow> tvShows = gson.fromJson(array.toString(), type);
-                                similarMovieAdapter.updateItems(tvShows);
+                                similarTVAdapter.updateItems(tvShows);
 
                             } else binding.similarGroup.setVisibility(View.GONE);
                         } catch (JSONException e) {
@@ -244,8 +244,8 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
     }
 
     @Override
-    public void onVideoClick(String vide0) {
-        watchYoutubeVideo(this, vide0);
+    public void onVideoClick(String key) {
+        watchYoutubeVideo(this, key);
     }
 
     /**
@@ -253,12 +253,12 @@ public class oceanTVShowDetailActivity extends AppCompatActivity implements Vide
      * before loading the chosen show.
      */
     @Override
-    public void onTVShowClick(TVShow movie) {
+    public void onTVShowClick(TVShow tvShow) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.moviedes.getLayoutParams();
         params.height = height;
         binding.more.setVisibility(View.VISIBLE);
         binding.expandedGroup.setVisibility(View.GONE);
-        setData(movie);
+        setData(tvShow);
     }
 
     /**

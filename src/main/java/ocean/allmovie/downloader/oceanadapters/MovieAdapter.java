@@ -65,8 +65,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 1 comes from getItemViewType; ad rows do not use data binding.
         if (viewType == 1) {
-            View inflate = LayoutInflater.from(activity).inflate(R.layout.onlyaddvideo, parent, false);
-            return new NativeExpressAdViewHolder(inflate);
+            View view = LayoutInflater.from(activity).inflate(R.layout.onlyaddvideo, parent, false);
+            return new NativeExpressAdViewHolder(view);
         }
         MovieCellBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.movie_cell, parent, false);
         return new MovieHolder(binding);

@@ -11,7 +11,7 @@ import ocean.all.movie.downloader.R;
 
 public class MovieInfoFragment extends Fragment {
     private static final String MOVIE_ID = "movie_id";
-    private String mParam1;
+    private String movieId;
 
     public MovieInfoFragment() {
     }
@@ -37,7 +37,7 @@ public class MovieInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(MOVIE_ID);
+            movieId = getArguments().getString(MOVIE_ID);
         }
         return inflater.inflate(R.layout.movie_info_fragment, container, false);
     }

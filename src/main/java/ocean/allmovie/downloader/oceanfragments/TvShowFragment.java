@@ -125,10 +125,9 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
                     Gson gson = new Gson();
                     Type listType = new TypeToken<List<TVShow>>() {
                     }.getType();
-                    ArrayList<TVShow> tVShowList = gson.fromJson(object.getJSONArray("results").toString(), listType);
-                    // The field is qualified because the local list shadows it. The adapter then
-                    // gets the whole accumulated list, not just this page.
-                    TvShowFragment.this.tvShowList.addAll(tVShowList);
+                    ArrayList<TVShow> tvShows = gson.fromJson(object.getJSONArray("results").toString(), listType);
+                    // The adapter gets the whole accumulated list, not just this page.
+                    tvShowList.addAll(tvShows);
                     adapter.updateItems(tvShowList);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
