@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,8 +116,6 @@ public class oceansplashscreen extends oActivityManagePermission {
      * status, bad JSON, a missing key or a network error falls back to onExits.
      */
     final void getID() {
-
-        final oceansplashscreen activity = this;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, CONFIG_URL,
                 response -> {
                     try {
@@ -125,30 +124,30 @@ public class oceansplashscreen extends oActivityManagePermission {
                         // throws JSONException and is caught below.
                         if ("success".equals(jsonObject.getString("status").toLowerCase())) {
 
-                            oceanADHelper.saveData(activity, response);
+                            oceanADHelper.saveData(this, response);
 
-                            oceanADHelper.getData(activity);
+                            oceanADHelper.getData(this);
                             Log.e("---->ads", "getID: ");
                             Intent intent = new Intent();
-                            intent.setClass(activity, oceanStartActivity.class);
+                            intent.setClass(this, oceanStartActivity.class);
                             intent.putExtra("isStart", true);
-                            activity.startActivity(intent);
-                            activity.finish();
+                            startActivity(intent);
+                            finish();
 
                         } else if ("update".equals(jsonObject.getString("status").toLowerCase())) {
                             // A missing "package_name" throws JSONException, so that case also
                             // ends in onExits.
-                            activity.showDialog(activity, jsonObject.getString("package_name"));
+                            showDialog(this, jsonObject.getString("package_name"));
 
                         } else {
                             Log.e("---->", "getID1: ");
-                            activity.onExits();
+                            onExits();
                         }
                     } catch (JSONException e) {
                         Log.e("---->", "getID2: ");
-                        activity.onExits();
+                        onExits();
                     }
-                }, error -> activity.onExits()) {
+                }, error -> onExits()) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -199,7 +198,7 @@ public class oceansplashscreen extends oActivityManagePermission {
         dialog.setContentView(R.layout.odialog_);
         if (dialog.getWindow() != null) {
             // Transparent window background, so only the layout's own drawing shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCancelable(true);
         TextView txtTitle = dialog.findViewById(R.id.txtTitle);

@@ -341,14 +341,14 @@ public class oMoreAppActivity extends AppCompatActivity {
                         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                             @Override
                             public int getSpanSize(int position) {
-                                // Grid of 3 columns: an app tile (type 0) takes one column, and
-                                // both ad row types (1 and 2) span the full width.
+                                // Grid of 3 columns: an app tile takes one column, and both ad
+                                // row types span the full width.
                                 switch (adapter.getItemViewType(position)) {
-                                    case 0:
+                                    case RecyclerViewAdapter.MENU_ITEM_VIEW_TYPE:
                                         return 1;
-                                    case 1:
+                                    case RecyclerViewAdapter.BANNER_AD_VIEW_TYPE:
                                         return 3;
-                                    case 2:
+                                    case RecyclerViewAdapter.NO_AD_VIEW_TYPE:
                                         return 3;
                                     default:
                                         return -1;
