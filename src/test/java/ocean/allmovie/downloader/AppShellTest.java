@@ -66,7 +66,7 @@ import ocean.allmovie.downloader.oceanadaptersads.oceanAdsIndertial;
 import ocean.allmovie.downloader.oceansettings.SettingsActivity;
 import standin.StandInServer;
 
-/** Issue 4: splash and config, ads, start screen, explorer, more apps, rate dialog, privacy and settings. */
+/** The app shell: splash and config, ads, start screen, explorer, more apps, rate dialog, privacy and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
     private static final String PKG = "ocean.all.movie.downloader";
