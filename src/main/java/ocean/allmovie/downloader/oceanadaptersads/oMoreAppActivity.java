@@ -154,7 +154,7 @@ public class oMoreAppActivity extends AppCompatActivity {
         cardView3 = findViewById(R.id.cardView3);
 
         if (oceanADHelper.isNetworkAvailable(oMoreAppActivity.this)) {
-            getID();
+            getAppList();
         } else {
             // Offline: no app list is fetched. Only a native ad is shown, and the recommended and
             // popular sections are hidden.
@@ -234,7 +234,7 @@ public class oMoreAppActivity extends AppCompatActivity {
         }
     }
 
-    private void getID() {
+    private void getAppList() {
         // This local dialog is separate from the progressDialog field that the lifecycle methods
         // dismiss. The response and error callbacks below dismiss it, or onDestroy when the screen
         // goes first, and setCancelable(false) keeps it up until then.
